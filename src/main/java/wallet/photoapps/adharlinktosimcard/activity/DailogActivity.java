@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.CompatBaseActivity;
-import unnamed.ImageLoader;
 
 import wallet.photoapps.adharlinktosimcard.R;
 
@@ -89,7 +90,7 @@ public class DailogActivity extends CompatBaseActivity {
 
         ImageView imagenotileft = (ImageView) dialog.findViewById(R.id.imagenotileft);
         // The launcher icon fills the view until the remote icon arrives.
-        ImageLoader.with(this).load(iconLink)
+        Glide.with(this).load(iconLink)
                 .asBitmap()
                 .centerCrop()
                 .placeholder(R.mipmap.ic_launcher)

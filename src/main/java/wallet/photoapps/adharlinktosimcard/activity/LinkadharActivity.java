@@ -45,9 +45,9 @@ public class LinkadharActivity extends AdBaseActivity {
         adLayout = (LinearLayout) findViewById(R.id.llAdView);
         whyLinkButton = (Button) findViewById(R.id.btnWhylink);
         operatorStoreButton = (Button) findViewById(R.id.btnOperatorStore);
-        // SimOptionActivity.selectedOperator must be a valid index into MainActivity.operatorNames
+        // SimOptionActivity.selectedPosition must be a valid index into MainActivity.operatorNames
         // before this screen opens. The operator name appears on both lines of the label.
-        operatorStoreButton.setText("Search Nearby " + MainActivity.operatorNames[SimOptionActivity.selectedOperator] + " Stores \n \u092a\u093e\u0938 \u0915\u0947 " + MainActivity.operatorNames[SimOptionActivity.selectedOperator] + " \u0938\u094d\u091f\u094b\u0930 \u0916\u094b\u091c\u0947\u0902");
+        operatorStoreButton.setText("Search Nearby " + MainActivity.operatorNames[SimOptionActivity.selectedPosition] + " Stores \n \u092a\u093e\u0938 \u0915\u0947 " + MainActivity.operatorNames[SimOptionActivity.selectedPosition] + " \u0938\u094d\u091f\u094b\u0930 \u0916\u094b\u091c\u0947\u0902");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class LinkadharActivity extends AdBaseActivity {
                 // for this URL.
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://maps.google.com/maps?q="
-                                + MainActivity.operatorNames[SimOptionActivity.selectedOperator] + " store")));
+                                + MainActivity.operatorNames[SimOptionActivity.selectedPosition] + " store")));
             }
         });
 

@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ConnectivityReceiver;
-import unnamed.NetworkUtils;
+import unnamed.NetworkChangeReceiver;
 
 import wallet.photoapps.adharlinktosimcard.R;
 
@@ -51,7 +51,7 @@ public class SimOptionActivity extends BaseActivity {
         // "position", the value is 0.
         selectedPosition = getIntent().getExtras().getInt("position");
 
-        if (NetworkUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adContainer.setVisibility(View.VISIBLE);
             // onCreate runs once per instance, so the banner loads at most once per instance. When
             // offline, no banner is requested.
@@ -92,7 +92,7 @@ public class SimOptionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        connectivityReceiver = new ConnectivityReceiver(this);
+        connectivityReceiver = new NetworkChangeReceiver(this);
         // A new receiver is registered on each resume and removed in onPause, so at most one is
         // registered at a time. Unregistering one that was never registered would throw
         // IllegalArgumentException.
