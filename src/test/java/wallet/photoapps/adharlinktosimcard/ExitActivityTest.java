@@ -26,6 +26,7 @@ import unnamed.AppLoader;
 import unnamed.AppUtils;
 import unnamed.CacheManager;
 import wallet.photoapps.adharlinktosimcard.activity.ExitActivity;
+import wallet.photoapps.adharlinktosimcard.activity.MainActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -113,6 +114,21 @@ public class ExitActivityTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals("http://localhost:8080/privacy", AppUtils.privacyLink);
+    }
+
+    @Test
+    public void launcherPreloadsAppsThatExitShowsWithoutFetching() throws Exception {
+        startServer();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && AppUtils.exitApps.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        server.stop(0);
+        server = null;
+        RecyclerView grid = startForResult().findViewById(R.id.rvAppList);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(4, grid.getAdapter().getItemCount());
     }
 
     @Test
