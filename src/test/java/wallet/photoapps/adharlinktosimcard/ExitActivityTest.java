@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,14 +50,15 @@ public class ExitActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void stopServer() {
         if (server != null) {
             server.stop(0);
+            server = null;
         }
     }
 
     private void startServer() throws Exception {
-        server = PromotionServer.start(0, "/app_link/walletphotoapps_exit1/", Paths.get("stubs/exit_apps.json"));
+        server = PromotionServer.start(0, PromotionServer.EXIT_PATH, Paths.get("stubs/exit_apps.json"));
         AppLoader.serverUrl = "http://localhost:" + server.getAddress().getPort();
     }
 
@@ -67,14 +69,19 @@ public class ExitActivityTest {
         return Robolectric.buildActivity(ExitActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper until the grid shows, for at most five seconds. */
-    private static RecyclerView grid(ExitActivity exit) throws InterruptedException {
-        RecyclerView grid = exit.findViewById(R.id.rvAppList);
-        for (int i = 0; i < 100 && grid.getVisibility() != View.VISIBLE; i++) {
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The app grid, once it shows or five seconds have passed. */
+    private static RecyclerView grid(ExitActivity exit) throws InterruptedException {
+        RecyclerView grid = exit.findViewById(R.id.rvAppList);
+        idleUntil(() -> grid.getVisibility() == View.VISIBLE);
         return grid;
     }
 
@@ -105,8 +112,7 @@ public class ExitActivityTest {
         assertEquals("market://details?id=sample.wallpapers",
                 shadowOf(exit).getNextStartedActivity().getDataString());
 
-        server.stop(0);
-        server = null;
+        stopServer();
         AppUtils.exitApps = new ArrayList<>();
         shadowOf((ConnectivityManager) exit.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
@@ -120,12 +126,8 @@ public class ExitActivityTest {
     public void launcherPreloadsAppsThatExitShowsWithoutFetching() throws Exception {
         startServer();
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 100 && AppUtils.exitApps.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        server.stop(0);
-        server = null;
+        idleUntil(() -> !AppUtils.exitApps.isEmpty());
+        stopServer();
         RecyclerView grid = startForResult().findViewById(R.id.rvAppList);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(4, grid.getAdapter().getItemCount());
