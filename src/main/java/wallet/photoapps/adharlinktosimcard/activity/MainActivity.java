@@ -179,29 +179,29 @@ public class MainActivity extends BaseActivity {
             // The USSD codes go on a second OperatorItem, stored as this item's details, not on
             // the item itself. Only setUssdCodes is called on it here, and an index with no branch
             // below leaves it with no codes set.
-            OperatorItem operatorItem1 = new OperatorItem();
+            OperatorItem detailItem = new OperatorItem();
             // Branch index k must match operatorNames[k]: 0 Airtel, 1 Aircel, 2 Idea, 3 Vodafone,
             // 4 Uninor, 5 Tata Docomo, 6 BSNL, 7 Reliance jio.
             if (i == 0) {
-                operatorItem1.setUssdCodes(airtelCodes);
+                detailItem.setUssdCodes(airtelCodes);
             } else if (i == 1) {
-                operatorItem1.setUssdCodes(aircelCodes);
+                detailItem.setUssdCodes(aircelCodes);
             } else if (i == 1) {
-                operatorItem1.setUssdCodes(aircelCodes);
+                detailItem.setUssdCodes(aircelCodes);
             } else if (i == 2) {
-                operatorItem1.setUssdCodes(ideaCodes);
+                detailItem.setUssdCodes(ideaCodes);
             } else if (i == 3) {
-                operatorItem1.setUssdCodes(vodafoneCodes);
+                detailItem.setUssdCodes(vodafoneCodes);
             } else if (i == 4) {
-                operatorItem1.setUssdCodes(uninorCodes);
+                detailItem.setUssdCodes(uninorCodes);
             } else if (i == 5) {
-                operatorItem1.setUssdCodes(tataDocomoCodes);
+                detailItem.setUssdCodes(tataDocomoCodes);
             } else if (i == 6) {
-                operatorItem1.setUssdCodes(bsnlCodes);
+                detailItem.setUssdCodes(bsnlCodes);
             } else if (i == 7) {
-                operatorItem1.setUssdCodes(relianceCodes);
+                detailItem.setUssdCodes(relianceCodes);
             }
-            operatorItem.setDetails(operatorItem1);
+            operatorItem.setDetails(detailItem);
             operatorItems.add(operatorItem);
         }
         // This runs last because the adapter is built from operatorItems. Calling it before the
