@@ -29,7 +29,7 @@ public class OperatorItem {
     /**
      * The codes, in MainActivity.featureTitles order; null when none were set.
      */
-    public String[] getItems() {
+    public String[] getUssdCodes() {
         return ussdCodes;
     }
 
@@ -37,7 +37,7 @@ public class OperatorItem {
         this.ussdCodes = ussdCodes;
     }
 
-    public OperatorItem getDetail() {
+    public OperatorItem getDetails() {
         return details;
     }
 

@@ -46,7 +46,7 @@ public class DetailActivity extends AdBaseActivity {
 
         // A single-column grid shows the items as a plain vertical list.
         detailList.setLayoutManager(new GridLayoutManager(this, 1));
-        detailList.setAdapter(new DetailAdapter(this, MainActivity.operatorItems.get(position).getDetail().getItems()));
+        detailList.setAdapter(new DetailAdapter(this, MainActivity.operatorItems.get(position).getDetails().getUssdCodes()));
 
         backButton = (ImageView) findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
