@@ -65,8 +65,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imgAppIcon);
-            name = (TextView) itemView.findViewById(R.id.txtAppName);
+            icon = itemView.findViewById(R.id.imgAppIcon);
+            name = itemView.findViewById(R.id.txtAppName);
         }
     }
 }

@@ -46,8 +46,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.txtFeatureTitle);
-            code = (TextView) itemView.findViewById(R.id.txtUssdCode);
+            title = itemView.findViewById(R.id.txtFeatureTitle);
+            code = itemView.findViewById(R.id.txtUssdCode);
         }
     }
 }

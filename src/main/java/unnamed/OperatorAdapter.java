@@ -59,8 +59,8 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imgOperator);
-            name = (TextView) itemView.findViewById(R.id.txtOperatorName);
+            icon = itemView.findViewById(R.id.imgOperator);
+            name = itemView.findViewById(R.id.txtOperatorName);
         }
     }
 }

@@ -63,19 +63,19 @@ public class DailogActivity extends CompatBaseActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.notification_dialog);
 
-        TextView txtUpdate = (TextView) dialog.findViewById(R.id.txtUpdate);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txtMessage);
-        TextView txtTagLine = (TextView) dialog.findViewById(R.id.txtTagLine);
+        TextView txtUpdate = dialog.findViewById(R.id.txtUpdate);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView txtMessage = dialog.findViewById(R.id.txtMessage);
+        TextView txtTagLine = dialog.findViewById(R.id.txtTagLine);
 
-        ImageView ivCancle = (ImageView) dialog.findViewById(R.id.ivCancle);
+        ImageView ivCancle = dialog.findViewById(R.id.ivCancle);
         Typeface tfRegular = Typeface.createFromAsset(this.getAssets(), "OpenSans-Regular.ttf");
         Typeface tfBold = Typeface.createFromAsset(this.getAssets(), "OpenSans-Bold.ttf");
         txtMessage.setTypeface(tfRegular);
         title.setTypeface(tfBold);
 
-        LinearLayout llDownload = (LinearLayout) dialog.findViewById(R.id.llDownload);
-        LinearLayout llCancle = (LinearLayout) dialog.findViewById(R.id.llCancle);
+        LinearLayout llDownload = dialog.findViewById(R.id.llDownload);
+        LinearLayout llCancle = dialog.findViewById(R.id.llCancle);
 
         // Only the exact string "update" labels the button "Update"; any other value gives
         // "Download".
@@ -88,7 +88,7 @@ public class DailogActivity extends CompatBaseActivity {
         txtMessage.setText(message);
         txtTagLine.setText(tagLine);
 
-        ImageView imagenotileft = (ImageView) dialog.findViewById(R.id.imagenotileft);
+        ImageView imagenotileft = dialog.findViewById(R.id.imagenotileft);
         // The launcher icon fills the view until the remote icon arrives.
         Glide.with(this).load(iconLink)
                 .asBitmap()

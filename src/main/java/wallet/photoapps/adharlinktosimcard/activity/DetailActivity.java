@@ -41,14 +41,14 @@ public class DetailActivity extends AdBaseActivity {
         // the key is absent.
         position = extras.getInt("position");
 
-        detailList = (RecyclerView) findViewById(R.id.rcDetailList);
-        adLayout = (LinearLayout) findViewById(R.id.llAdView);
+        detailList = findViewById(R.id.rcDetailList);
+        adLayout = findViewById(R.id.llAdView);
 
         // A single-column grid shows the items as a plain vertical list.
         detailList.setLayoutManager(new GridLayoutManager(this, 1));
         detailList.setAdapter(new DetailAdapter(this, MainActivity.operatorItems.get(position).getDetails().getUssdCodes()));
 
-        backButton = (ImageView) findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

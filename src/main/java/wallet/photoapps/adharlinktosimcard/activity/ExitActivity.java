@@ -54,9 +54,9 @@ public class ExitActivity extends CompatBaseActivity implements AppLoader.OnApps
         appLoader = new AppLoader();
         cacheManager = CacheManager.getInstance(this);
 
-        yesButton = (TextView) findViewById(R.id.btnYes);
-        noButton = (TextView) findViewById(R.id.btnNo);
-        appList = (RecyclerView) findViewById(R.id.rvAppList);
+        yesButton = findViewById(R.id.btnYes);
+        noButton = findViewById(R.id.btnNo);
+        appList = findViewById(R.id.rvAppList);
         appList.setHasFixedSize(true);
         // The list stays hidden until showApps has something to display.
         appList.setVisibility(View.GONE);

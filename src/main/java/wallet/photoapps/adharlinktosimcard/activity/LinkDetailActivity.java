@@ -32,8 +32,8 @@ public class LinkDetailActivity extends CompatBaseActivity {
     }
 
     private void setupContent() {
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        titleView = (TextView) findViewById(R.id.tvTitle);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.tvTitle);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class LinkDetailActivity extends CompatBaseActivity {
             }
         });
 
-        descView = (TextView) findViewById(R.id.txtdesc);
+        descView = findViewById(R.id.txtdesc);
 
         // 0, 1 and 2 map to MainActivity's link steps, documents info and link info. Any other
         // value leaves the title and description as the layout sets them.

@@ -39,12 +39,12 @@ public class LinkadharActivity extends AdBaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        howToLinkButton = (Button) findViewById(R.id.btnHowToLink);
-        documentsButton = (Button) findViewById(R.id.btnDocumentsNeeded);
-        adLayout = (LinearLayout) findViewById(R.id.llAdView);
-        whyLinkButton = (Button) findViewById(R.id.btnWhylink);
-        operatorStoreButton = (Button) findViewById(R.id.btnOperatorStore);
+        backButton = findViewById(R.id.imgBack);
+        howToLinkButton = findViewById(R.id.btnHowToLink);
+        documentsButton = findViewById(R.id.btnDocumentsNeeded);
+        adLayout = findViewById(R.id.llAdView);
+        whyLinkButton = findViewById(R.id.btnWhylink);
+        operatorStoreButton = findViewById(R.id.btnOperatorStore);
         // SimOptionActivity.selectedPosition must be a valid index into MainActivity.operatorNames
         // before this screen opens. The operator name appears on both lines of the label.
         operatorStoreButton.setText("Search Nearby " + MainActivity.operatorNames[SimOptionActivity.selectedPosition] + " Stores \n \u092a\u093e\u0938 \u0915\u0947 " + MainActivity.operatorNames[SimOptionActivity.selectedPosition] + " \u0938\u094d\u091f\u094b\u0930 \u0916\u094b\u091c\u0947\u0902");

@@ -212,11 +212,11 @@ public class MainActivity extends BaseActivity {
 
 
     private void setupViews() {
-        recyclerList = (RecyclerView) findViewById(R.id.rcList);
+        recyclerList = findViewById(R.id.rcList);
         // A span count of 1 makes the grid a single column.
         recyclerList.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerList.setAdapter(new OperatorAdapter(this, operatorItems));
-        backImage = (ImageView) findViewById(R.id.imgBack);
+        backImage = findViewById(R.id.imgBack);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,10 +41,10 @@ public class SimOptionActivity extends BaseActivity {
             showInterstitialAd();
         }
 
-        adContainer = (LinearLayout) findViewById(R.id.llAdView);
-        linkAadhaarButton = (Button) findViewById(R.id.btnadharlink);
-        simEnquiryButton = (Button) findViewById(R.id.btnSimEnquiry);
-        backImage = (ImageView) findViewById(R.id.imgBack);
+        adContainer = findViewById(R.id.llAdView);
+        linkAadhaarButton = findViewById(R.id.btnadharlink);
+        simEnquiryButton = findViewById(R.id.btnSimEnquiry);
+        backImage = findViewById(R.id.imgBack);
 
         // The starting Intent must carry extras. getExtras() returns null when none were added,
         // and this line would then throw NullPointerException. If extras exist but lack
