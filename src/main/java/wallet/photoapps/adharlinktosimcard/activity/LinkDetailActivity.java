@@ -47,16 +47,13 @@ public class LinkDetailActivity extends CompatBaseActivity {
         // value leaves the title and description as the layout sets them.
         if (position == 0) {
             // The title is plain text wrapped in a SpannableString; no spans are added.
-            SpannableString str = new SpannableString("How To Link Adhar");
-            titleView.setText(str);
+            titleView.setText(new SpannableString("How To Link Adhar"));
             descView.setText(MainActivity.linkSteps);
         } else if (position == 1) {
-            SpannableString str = new SpannableString("Document Needed");
-            titleView.setText(str);
+            titleView.setText(new SpannableString("Document Needed"));
             descView.setText(MainActivity.documentsInfo);
         } else if (position == 2) {
-            SpannableString str = new SpannableString("Why Should I Link Adhar");
-            titleView.setText(str);
+            titleView.setText(new SpannableString("Why Should I Link Adhar"));
             descView.setText(MainActivity.linkInfo);
         }
     }
