@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the promotion dialog. */
+/** The promotion dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DailogActivityTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the exit confirmation and its grid of promoted apps. */
+/** The exit confirmation and its grid of promoted apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest {
 

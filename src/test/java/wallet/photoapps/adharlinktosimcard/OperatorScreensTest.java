@@ -30,9 +30,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 5: from the launcher through the operator's screens. */
+/** From the launcher through the operator's screens. */
 @RunWith(RobolectricTestRunner.class)
-public class OperatorJobsTest {
+public class OperatorScreensTest {
 
     @Before
     public void setUp() {
